@@ -2,7 +2,7 @@ package com.qm.gangsdk.core.outer.common.entity;
 
 import java.io.Serializable;
 
-/** Stand-in for the core SDK (not served):  one game-gold item for sale. */
+/** Stand-in for the core SDK (not served): one game-gold item for sale. */
 public class XLGameGoldBean implements Serializable {
 
 	private final String goldname;

@@ -1,6 +1,6 @@
 package com.qm.gangsdk.core.outer.common.entity;
 
-/** Stand-in for the core SDK (not served):  the outcome of a payment, posted to the game. */
+/** Stand-in for the core SDK (not served): the outcome of a payment, posted to the game. */
 public class XLPayCallbackBean {
 
 	public static final int STATUS_SECCESS = 1;
