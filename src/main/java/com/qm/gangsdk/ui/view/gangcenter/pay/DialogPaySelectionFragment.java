@@ -40,9 +40,9 @@ public class DialogPaySelectionFragment extends XLBaseDialogFragment {
 
 	@Override
 	protected void initView(View view) {
-		textClose = (TextView) view.findViewById(R.id.textClose);
-		btnAlipay = (Button) view.findViewById(R.id.btnAlipay);
-		btnWeixinpay = (Button) view.findViewById(R.id.btnWeixinpay);
+		textClose = view.findViewById(R.id.textClose);
+		btnAlipay = view.findViewById(R.id.btnAlipay);
+		btnWeixinpay = view.findViewById(R.id.btnWeixinpay);
 
 		textClose.setOnClickListener(new View.OnClickListener() {
 			@Override

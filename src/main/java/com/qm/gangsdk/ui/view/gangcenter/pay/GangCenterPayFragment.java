@@ -74,10 +74,10 @@ public class GangCenterPayFragment extends XLBaseFragment {
 
     @Override
     protected void initView(View view) {
-        btnMenuLeft = (ImageButton) view.findViewById(R.id.btnMenuLeft);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        RlPayCenterBackgroud = (RelativeLayout) view.findViewById(R.id.RlPayCenterBackgroud);
-        recyclerViewPay = (RecyclerView) view.findViewById(R.id.recyclerViewPay);
+        btnMenuLeft = view.findViewById(R.id.btnMenuLeft);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        RlPayCenterBackgroud = view.findViewById(R.id.RlPayCenterBackgroud);
+        recyclerViewPay = view.findViewById(R.id.recyclerViewPay);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class GangCenterPayFragment extends XLBaseFragment {
         public BuyGameCoinViewHolder(View view) {
             super(view);
             this.view = view;
-            tvGameCoinName = (TextView) view.findViewById(R.id.tvGameCoinName);
-            ivGameCoinPic = (ImageView) view.findViewById(R.id.ivGameCoinPic);
-            tvGameCoinPrice = (TextView) view.findViewById(R.id.tvGameCoinPrice);
+            tvGameCoinName = view.findViewById(R.id.tvGameCoinName);
+            ivGameCoinPic = view.findViewById(R.id.ivGameCoinPic);
+            tvGameCoinPrice = view.findViewById(R.id.tvGameCoinPrice);
         }
     }
 
