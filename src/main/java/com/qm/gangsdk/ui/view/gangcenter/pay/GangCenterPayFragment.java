@@ -141,8 +141,7 @@ public class GangCenterPayFragment extends XLBaseFragment {
     class BuyGameCoinAdapter extends RecyclerView.Adapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            BuyGameCoinViewHolder holder = new BuyGameCoinViewHolder(View.inflate(aContext, R.layout.item_buy_gamecoin,null));
-            return holder;
+            return new BuyGameCoinViewHolder(View.inflate(aContext, R.layout.item_buy_gamecoin,null));
         }
 
         @Override
